@@ -1,9 +1,12 @@
 package com.belravel.bdc;
 
 import com.belravel.bdc.core.CrosshairHandler;
+import com.belravel.bdc.rendering.CrosshairRenderer;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements;
 
 /**
  * Fabric mod entrypoint for Better Crosshair Indicator.
@@ -11,7 +14,8 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 public class BdcFabric implements ClientModInitializer {
 
     /**
-     * Fabric calls this once at client start; it logs, then registers the per-tick hook.
+     * Fabric calls this once at client start; it logs, registers the per-tick hook, then draws the
+     * crosshair in place of the vanilla one.
      */
     @Override
     public void onInitializeClient() {
@@ -23,5 +27,7 @@ public class BdcFabric implements ClientModInitializer {
             // tick fetches the client itself.
             CrosshairHandler.tick();
         });
+
+        HudElementRegistry.replaceElement(VanillaHudElements.CROSSHAIR, vanilla -> CrosshairRenderer::render);
     }
 }

@@ -71,6 +71,15 @@ public class CrosshairRenderer {
         }
 
         poseStack.popMatrix();
+
+        // One line every 10 px under the crosshair, below the widest shape (tactical, 12 px out).
+        if (state.getTooltip() != null) {
+            int y = centerY + 16;
+            for (String line : state.getTooltip().split("\n")) {
+                guiGraphics.method_25300(mc.field_1772, line, centerX, y, 0xFFFFFFFF);
+                y += 10;
+            }
+        }
     }
 
     private static void renderClassic(class_332 guiGraphics, int x, int y, int color) {
