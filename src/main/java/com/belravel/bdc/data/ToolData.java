@@ -117,7 +117,7 @@ public class ToolData {
         builder.isInstantBreak = (builder.hardness == 0);
 
         if (builder.hasTool) {
-            float destroySpeed = blockState.method_26214(mc.field_1687, player.method_24515());
+            float destroySpeed = mainhand.method_7924(blockState);
             builder.miningSpeed = destroySpeed;
 
             // Check if correct tool
