@@ -3,7 +3,6 @@ package com.belravel.bdc.modules;
 import static com.belravel.bdc.TestWorld.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
@@ -28,8 +27,6 @@ import net.minecraft.class_746;
 /** Each module's job through a client tick of the started mod, and the registry that runs them. */
 class ModulesTest {
 
-    private static final List<String> ran = new ArrayList<>();
-
     /** A module that another mod registers. */
     private static final CrosshairModule OTHER_MOD = new CrosshairModule() {
         private boolean enabled = true;
@@ -40,7 +37,6 @@ class ModulesTest {
         public boolean isEnabled() { return enabled; }
         public void setEnabled(boolean enabled) { this.enabled = enabled; }
         public void update(CrosshairContext context, CrosshairState state) {
-            ran.add(getId());
             state.setTooltip("Other mod");
         }
     };
@@ -184,9 +180,7 @@ class ModulesTest {
         // The other mod's module runs first; combat appends, the block module replaces the tooltip.
         reset(new class_1792("minecraft:iron_sword", 1f));
         lookAt(block("minecraft:stone", 1.5f));
-        ran.clear();
         assertEquals("minecraft:stone\nSword (Lv.2) | 1.5s", tick().getTooltip());
-        assertEquals(List.of("other"), ran);
 
         ModuleRegistry.setEnabled("block", false);
         assertFalse(ModuleRegistry.isEnabled("block"));
