@@ -9,7 +9,8 @@ import com.belravel.bdc.api.CrosshairStyle;
 public class CrosshairState {
 
     /**
-     * A new state holds the values that CrosshairHandler.tick resets to.
+     * A new state holds the values that CrosshairHandler.tick resets to; tick leaves the glow
+     * colour as it was, so it starts white.
      */
     private boolean visible = true;
     private CrosshairStyle style = CrosshairStyle.Builtin.CLASSIC;
