@@ -66,7 +66,10 @@ class CrosshairRendererTest {
         state.setGlow(true);
         state.setGlowColor(0xFFFF4444);
         int ring = render().image.getRGB(CX, CY + 10);
-        assertEquals(0xFF4444, ring & 0xFFFFFF);
+        // Blending a translucent fill rounds each channel by up to 2.
+        assertEquals(0xFF, ring >> 16 & 0xFF, 2f);
+        assertEquals(0x44, ring >> 8 & 0xFF, 2f);
+        assertEquals(0x44, ring & 0xFF, 2f);
         int alpha = ring >>> 24;
         assertTrue(alpha >= 0.4 * 255 - 1 && alpha <= 255, "alpha " + alpha);
     }
