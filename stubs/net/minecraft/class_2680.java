@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's class_2680 (BlockState): its block, hardness, menu and fluid.
+// Stand-in for Minecraft's class_2680 (BlockState): its block, hardness, menu, fluid and
+// whether it drops only to the right tool.
 package net.minecraft;
 
 public class class_2680 {
@@ -9,6 +10,8 @@ public class class_2680 {
     /** The block's menu, or null where it has none. */
     public class_3908 menu;
     public boolean fluid;
+    /** Drops only when mined with the right tool. */
+    public boolean toolRequired;
 
     public class_2680(class_2248 block, float hardness) {
         this.block = block;
@@ -29,6 +32,10 @@ public class class_2680 {
 
     public class_3908 method_26196(class_1937 world, class_2338 pos) {
         return menu;
+    }
+
+    public boolean method_29291() {
+        return toolRequired;
     }
 
     public class_3610 method_26227() {

@@ -54,8 +54,10 @@ class BdcFabricTest {
             assertEquals(CrosshairColor.CYAN.getArgb(), frame.image.getRGB(arm[0], arm[1]));
         }
         assertEquals(StandInClient.BACKDROP, frame.image.getRGB(cx, cy));
-        assertEquals(List.of(new class_332.Text("minecraft:chest", cx, cy + 16, 0xFFFFFFFF),
-                new class_332.Text("Pickaxe (Lv.2) | 2.5s", cx, cy + 26, 0xFFFFFFFF)), frame.texts);
+        assertEquals(List.of(new class_332.Text("Pickaxe Lv.2 \u2717", cx, cy + 16, 0xFFFFFFFF),
+                new class_332.Text("Break: 2.5s", cx, cy + 26, 0xFFFFFFFF),
+                new class_332.Text("minecraft:chest", cx, cy + 36, 0xFFFFFFFF),
+                new class_332.Text("Pickaxe (Lv.2) | 2.5s", cx, cy + 46, 0xFFFFFFFF)), frame.texts);
     }
 
     @Test

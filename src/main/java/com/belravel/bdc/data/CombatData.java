@@ -99,12 +99,12 @@ public class CombatData {
     
     private static boolean isWeapon(class_1799 stack) {
         // An empty stack is never a weapon; otherwise the lowercased item name is matched by
-        // substring.
+        // substring, leaving out pickaxes and bowls.
         if (stack.method_7960()) return false;
         String name = stack.method_7909().toString().toLowerCase();
-        return name.contains("sword") || name.contains("axe") || 
+        return name.contains("sword") || (name.contains("axe") && !name.contains("pickaxe")) || 
                name.contains("trident") || name.contains("mace") ||
-               name.contains("bow") || name.contains("crossbow");
+               (name.contains("bow") && !name.contains("bowl")) || name.contains("crossbow");
     }
     
     private static class Builder {

@@ -154,8 +154,9 @@ public class ToolData {
                 builder.breakTime = Float.MAX_VALUE;
             }
 
-            // Can harvest (assuming correct tool)
-            builder.canHarvest = mainhand.method_7951(blockState) || builder.hardness <= 0;
+            // Can harvest: the block drops without the right tool, or this is the right tool
+            builder.canHarvest = !blockState.method_29291() || mainhand.method_7951(blockState) ||
+                builder.hardness <= 0;
         } else {
             // No tool - hand breaking
             builder.miningSpeed = 1.0f;
@@ -164,7 +165,7 @@ public class ToolData {
             builder.toolLevel = 0;
             // With hand speed fixed at 1, break time equals hardness, e.g. hardness 0.5 gives 0.5.
             builder.breakTime = builder.hardness;
-            builder.canHarvest = builder.hardness <= 0;
+            builder.canHarvest = !blockState.method_29291() || builder.hardness <= 0;
         }
 
         return new ToolData(builder);

@@ -32,7 +32,7 @@ class CrosshairHandlerTest {
         CrosshairHandler.tick();
         assertFalse(CrosshairHandler.hasStateChanged());
         assertEquals(CrosshairColor.CYAN, CrosshairHandler.getPreviousState().getColor());
-        assertEquals("minecraft:barrel", CrosshairHandler.getPreviousState().getTooltip());
+        assertEquals("No Tool\nBreak: 2.5s\nminecraft:barrel", CrosshairHandler.getPreviousState().getTooltip());
     }
 
     @Test

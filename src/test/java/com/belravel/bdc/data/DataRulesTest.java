@@ -61,12 +61,15 @@ class DataRulesTest {
     @Test
     void breakTimeIsHardnessOverTheToolsSpeedOnTheBlock() {
         class_2680 stone = block("minecraft:stone", 1.5f);
+        stone.toolRequired = true;
         class_2680 obsidian = block("minecraft:obsidian", 50f);
         reset(new class_1792("minecraft:wooden_pickaxe", 2f, stone.method_26204()));
         assertEquals(0.75f, ToolData.create(MC, stone).getBreakTime(), 1e-6);
         assertTrue(ToolData.create(MC, stone).isCorrectTool());
         // Not the right tool: speed 1.
         assertEquals(50f, ToolData.create(MC, obsidian).getBreakTime(), 1e-6);
+        // Dirt drops to the wrong tool, and to a bare hand below.
+        assertTrue(ToolData.create(MC, block("minecraft:dirt", 0.5f)).canHarvest());
 
         reset(new class_1792("minecraft:diamond_pickaxe", 8f, obsidian.method_26204()));
         assertEquals(6.25f, ToolData.create(MC, obsidian).getBreakTime(), 1e-6);
@@ -76,6 +79,7 @@ class DataRulesTest {
         ToolData hand = ToolData.create(MC, stone);
         assertEquals(1.5f, hand.getBreakTime(), 1e-6);
         assertFalse(hand.canHarvest());
+        assertTrue(ToolData.create(MC, block("minecraft:dirt", 0.5f)).canHarvest());
         assertTrue(ToolData.create(MC, block("minecraft:torch", 0f)).canHarvest());
     }
 

@@ -84,7 +84,8 @@ class ModulesTest {
         reset(pickaxe("minecraft:stone_pickaxe", 4f, ore));
         lookAt(ore);
         CrosshairState state = tick();
-        assertEquals("minecraft:iron_ore\nPickaxe (Lv.1) \u2713 | 0.8s", state.getTooltip());
+        assertEquals("Pickaxe Lv.1 \u2713\nBreak: 0.8s\nminecraft:iron_ore\nPickaxe (Lv.1) \u2713 | 0.8s",
+                state.getTooltip());
         assertTrue(state.isGlow());
         assertEquals(0xFF00FFFF, state.getGlowColor());
     }
@@ -156,12 +157,11 @@ class ModulesTest {
         reset(pickaxe("minecraft:wooden_pickaxe", 2f, stone));
         lookAt(stone);
         CrosshairState state = tick();
-        // Combat (the pickaxe counts as a weapon) wrote first; mining appends.
-        assertEquals("Attack Ready\nPickaxe Lv.0 \u2713\nBreak: 0.8s", state.getTooltip());
+        assertEquals("Pickaxe Lv.0 \u2713\nBreak: 0.8s", state.getTooltip());
         assertEquals(0xFF00FFFF, state.getGlowColor());
 
         lookAt(block("minecraft:oak_log", 2f));
-        assertEquals("Attack Ready\nPickaxe Lv.0 \u2717\nBreak: 2.0s", tick().getTooltip());
+        assertEquals("Pickaxe Lv.0 \u2717\nBreak: 2.0s", tick().getTooltip());
 
         String[][] times = {{"0.3", "Instant"}, {"12.34", "12.3s"}, {"125", "2m 5s"}, {"3725", "1h 2m"}};
         for (String[] time : times) {
@@ -177,10 +177,11 @@ class ModulesTest {
         assertEquals(List.of("other", "combat", "entity", "mining", "block"),
                 ModuleRegistry.getEnabled().stream().map(CrosshairModule::getId).toList());
 
-        // The other mod's module runs first; combat appends, the block module replaces the tooltip.
+        // The other mod's module runs first; combat, mining and block append below it.
         reset(new class_1792("minecraft:iron_sword", 1f));
         lookAt(block("minecraft:stone", 1.5f));
-        assertEquals("minecraft:stone\nSword (Lv.2) | 1.5s", tick().getTooltip());
+        assertEquals("Other mod\nAttack Ready\nSword Lv.2 \u2717\nBreak: 1.5s\nminecraft:stone\nSword (Lv.2) | 1.5s",
+                tick().getTooltip());
 
         ModuleRegistry.setEnabled("block", false);
         assertFalse(ModuleRegistry.isEnabled("block"));

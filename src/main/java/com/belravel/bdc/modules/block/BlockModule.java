@@ -67,22 +67,22 @@ public class BlockModule implements CrosshairModule {
         }
 
         // The first matching category wins, e.g. a block that is both a container and interactable
-        // gets cyan with priority 15.
+        // gets cyan with priority 15, unless an earlier module set a higher one.
         if (block.isContainer()) {
             state.setColor(CrosshairColor.CYAN);
-            state.setPriority(15);
+            state.setPriority(Math.max(state.getPriority(), 15));
         } else if (block.isInteractable()) {
             state.setColor(CrosshairColor.GREEN);
-            state.setPriority(12);
+            state.setPriority(Math.max(state.getPriority(), 12));
         } else if (block.isRedstone()) {
             state.setColor(CrosshairColor.ORANGE);
-            state.setPriority(8);
+            state.setPriority(Math.max(state.getPriority(), 8));
         } else if (block.isCrop()) {
             state.setColor(CrosshairColor.GREEN);
-            state.setPriority(6);
+            state.setPriority(Math.max(state.getPriority(), 6));
         } else if (block.isOre()) {
             state.setColor(CrosshairColor.GOLD);
-            state.setPriority(7);
+            state.setPriority(Math.max(state.getPriority(), 7));
         }
 
         // Build tooltip
@@ -110,7 +110,13 @@ public class BlockModule implements CrosshairModule {
             }
         }
 
-        state.setTooltip(tooltip.toString());
+        // Appends below any tooltip that an earlier module (combat, mining) already set.
+        String existingTooltip = state.getTooltip();
+        if (existingTooltip != null && !existingTooltip.isEmpty()) {
+            state.setTooltip(existingTooltip + "\n" + tooltip.toString());
+        } else {
+            state.setTooltip(tooltip.toString());
+        }
 
         // Add glow if correct tool selected
         if (tool.hasTool() && tool.isCorrectTool() && !tool.isInstantBreak()) {
