@@ -42,7 +42,7 @@ public class ModuleRegistry {
         register(new MiningModule());
 
         initialized = true;
-        BetterCrosshairMod.LOGGER.info("[{}] Registered {} modules", "bettercrosshair", modules.size());
+        BetterCrosshairMod.LOGGER.info("[{}] Registered {} modules", BetterCrosshairMod.MOD_ID, modules.size());
     }
 
     /**
@@ -52,7 +52,7 @@ public class ModuleRegistry {
     public static void register(CrosshairModule module) {
         // Modules are keyed by getId, so a later module with the same ID replaces the earlier one.
         modules.put(module.getId(), module);
-        BetterCrosshairMod.LOGGER.debug("[{}] Registered module: {}", "bettercrosshair", module.getId());
+        BetterCrosshairMod.LOGGER.debug("[{}] Registered module: {}", BetterCrosshairMod.MOD_ID, module.getId());
     }
 
     /**
