@@ -77,7 +77,6 @@ public class CombatData {
             !builder.isSprinting && builder.isFullCharge;
         
         // Shield state
-        player.method_6079();
         builder.isShieldActive = player.method_6039();
         
         // Weapon detection (simplified)

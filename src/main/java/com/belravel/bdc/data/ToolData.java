@@ -117,8 +117,7 @@ public class ToolData {
         builder.isInstantBreak = (builder.hardness == 0);
 
         if (builder.hasTool) {
-            float destroySpeed = mainhand.method_7924(blockState);
-            builder.miningSpeed = destroySpeed;
+            builder.miningSpeed = mainhand.method_7924(blockState);
 
             // Check if correct tool
             builder.isCorrectTool = mainhand.method_7951(blockState);
