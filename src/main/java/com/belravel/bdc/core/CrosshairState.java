@@ -18,7 +18,7 @@ public class CrosshairState {
     private int priority = 0;
     private String tooltip = null;
     private boolean glow = false;
-    private int glowColor = 0xFFFFFFFF;
+    private int glowColor = CrosshairColor.WHITE.getArgb();
     private float scale = 1f;
     private float rotation = 0f;
 

@@ -121,8 +121,7 @@ public class BlockModule implements CrosshairModule {
         // Add glow if correct tool selected
         if (tool.hasTool() && tool.isCorrectTool() && !tool.isInstantBreak()) {
             state.setGlow(true);
-            // Opaque cyan in ARGB, matching the format of CombatModule's glow colours.
-            state.setGlowColor(0xFF00FFFF);
+            state.setGlowColor(CrosshairColor.CYAN.getArgb());
         }
     }
 }

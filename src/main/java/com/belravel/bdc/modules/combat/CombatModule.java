@@ -1,5 +1,6 @@
 package com.belravel.bdc.modules.combat;
 
+import com.belravel.bdc.api.CrosshairColor;
 import com.belravel.bdc.api.CrosshairContext;
 import com.belravel.bdc.core.CrosshairState;
 import com.belravel.bdc.data.CombatData;
@@ -65,7 +66,7 @@ public class CombatModule implements CrosshairModule {
             if (combat.isCritical()) {
                 state.setGlowColor(0xFFFFFF00); // Yellow for crit
             } else {
-                state.setGlowColor(0xFF00FF00); // Green for full charge
+                state.setGlowColor(CrosshairColor.GREEN.getArgb()); // Green for full charge
             }
 
             // Raises the priority to at least 30 but never lowers a higher value set earlier.

@@ -96,7 +96,7 @@ public class EntityModule implements CrosshairModule {
             state.setGlow(true);
             // Only the low 24 bits are used; the renderer replaces this alpha with its pulsing
             // alpha.
-            state.setGlowColor(0xFFFF4444); // Red-orange glow
+            state.setGlowColor(CrosshairColor.RED.getArgb()); // Red-orange glow
         }
         
         // Build tooltip

@@ -1,5 +1,6 @@
 package com.belravel.bdc.modules.mining;
 
+import com.belravel.bdc.api.CrosshairColor;
 import com.belravel.bdc.api.CrosshairContext;
 import com.belravel.bdc.core.CrosshairState;
 import com.belravel.bdc.data.BlockData;
@@ -74,7 +75,7 @@ public class MiningModule implements CrosshairModule {
         // Check if using correct tool
         if (toolData.hasTool() && toolData.isCorrectTool()) {
             state.setGlow(true);
-            state.setGlowColor(0xFF00FFFF); // Cyan glow for correct tool
+            state.setGlowColor(CrosshairColor.CYAN.getArgb()); // Cyan glow for correct tool
         }
         
         // Build tooltip
